@@ -1,0 +1,55 @@
+package com.solrelix.shahriyar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+/**
+ * Menu screen. Each button opens one of the two audio lists.
+ */
+public class Ashaarsoti extends Activity{
+
+
+	public SharedPreferences.Editor editor;
+	private  SharedPreferences shp;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.ashaarsoti);
+
+		//chk-awake
+		shp = getSharedPreferences("sett", Context.MODE_PRIVATE);
+		// "chk" defaults to true, so keep-screen-on applies unless it was saved as false.
+		boolean chbt = shp.getBoolean("chk", true);
+		if (chbt){
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);	        
+		}
+		//chk-awake
+
+		ImageView b1 =(ImageView)findViewById(R.id.imageView2);
+		// b1 is imageView2 and opens Soti_Farsi. b2 below is imageView1 and opens Soti_Torki.
+		b1.setOnClickListener(new ImageView.OnClickListener() 
+		{          
+			public void onClick(View arg0) 
+			{   
+				Intent myIntent = new Intent(Ashaarsoti.this, Soti_Farsi.class);
+				startActivity(myIntent);}                
+		});
+
+		ImageView b2 =(ImageView)findViewById(R.id.imageView1);
+		b2.setOnClickListener(new ImageView.OnClickListener() 
+		{          
+			public void onClick(View arg0) 
+			{   
+				Intent myIntent = new Intent(Ashaarsoti.this, Soti_Torki.class);
+				startActivity(myIntent);}                
+		});
+	}
+
+}

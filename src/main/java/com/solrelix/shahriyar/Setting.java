@@ -1,0 +1,203 @@
+package com.solrelix.shahriyar;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.SeekBar.OnSeekBarChangeListener;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Lets the user pick font, text size, line spacing and keep-screen-on. The save button writes them
+ * to "sett", which the reading screens read.
+ */
+public class Setting extends Activity {
+	private RadioButton rbthuluth, rbnazanin, rbhoma, rbsans;
+	private TextView changefont;
+	private SeekBar skb, skc;
+	private String sfont;
+	private CheckBox chb;
+	private SharedPreferences shp;
+	boolean chbt;
+	int size;
+	int space;
+
+	private Typeface font;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.setting);
+		set();
+		// set() must run first, because load() writes to the views that set() finds.
+		load();
+		// load() read its starting values from the "setting" file. From here on, shp points at
+		// "sett", the file that the save button writes.
+		shp = getSharedPreferences("sett", MODE_PRIVATE);
+		rbthuluth.setTypeface(Typeface.createFromAsset(getAssets(),	"font/thuluth.ttf"));
+		rbnazanin.setTypeface(Typeface.createFromAsset(getAssets(), "font/nazanin.ttf"));
+		rbhoma.setTypeface(Typeface.createFromAsset(getAssets(), "font/homa.ttf"));
+		rbsans.setTypeface(Typeface.createFromAsset(getAssets(), "font/sans.ttf"));
+
+		chbt = shp.getBoolean("chk", true);
+		chb.setChecked(chbt);
+
+		size = shp.getInt("size", 15);
+		space = shp.getInt("space", 1);
+		// The bar value is used directly as text size, so the range is 0 to 40.
+		skb.setMax(40);
+		// This listener is attached after load() has set the bar, so that setProgress does not
+		// fire it. size keeps the value read from "sett" until the user drags.
+		skb.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+					@Override
+					public void onStopTrackingTouch(SeekBar seekBar) {
+					}
+
+					@Override
+					public void onStartTrackingTouch(SeekBar seekBar) {
+					}
+
+					@Override
+					public void onProgressChanged(SeekBar seekBar,
+							int progress, boolean fromUser) {
+						changefont.setTextSize(progress);
+						size = progress;
+					}
+				});
+		// Extra line spacing in pixels, from 0 to 30.
+		skc.setMax(30);
+		skc.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+			@Override
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+
+			@Override
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+
+			@Override
+			public void onProgressChanged(SeekBar seekBar, int value,
+					boolean fromUser) {
+				changefont.setLineSpacing(value, 1);
+				space = value;
+			}
+		});
+		rbthuluth.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				font = Typeface.createFromAsset(getAssets(), "font/thuluth.ttf");
+				changefont.setTypeface(font);
+				sfont = "thuluth";
+			}
+		});
+		rbnazanin.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				font = Typeface.createFromAsset(getAssets(), "font/nazanin.ttf");
+				changefont.setTypeface(font);
+				sfont = "nazanin";
+			}
+		});
+		rbhoma.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				font = Typeface.createFromAsset(getAssets(), "font/homa.ttf");
+				changefont.setTypeface(font);
+				sfont = "homa";
+			}
+		});
+		rbsans.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				font = Typeface.createFromAsset(getAssets(), "font/sans.ttf");
+				changefont.setTypeface(font);
+				sfont = "sans";
+			}
+		});
+
+		// This re-applies the size and spacing from "sett" to the preview, replacing what load()
+		// applied from "setting".
+		changefont.setTextSize(size);
+		changefont.setLineSpacing(space, 1);
+		Button save = (Button) findViewById(R.id.btnSubmit);
+		save.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				SharedPreferences.Editor shpE = shp.edit();
+				shpE.putBoolean("chk", chb.isChecked());
+				shpE.putInt("size", size);
+				shpE.putInt("space", space);
+				// If no radio button was clicked, the saved font is the one load() read, which
+				// defaults to "homa".
+				shpE.putString("font", sfont);
+				if (sfont.equals("nazanin")) {
+					font = Typeface.createFromAsset(getAssets(), "font/" + "nazanin" + ".ttf");
+				}
+				else {
+					font = Typeface.createFromAsset(getAssets(), "font/" + sfont + ".ttf");
+				}
+				// commit writes synchronously, so the new values are stored before finish returns
+				// to a screen that may read them.
+				shpE.commit();
+				Toast.makeText(getApplicationContext(), "تنظیمات با موفقیت ذخیره شد", Toast.LENGTH_SHORT).show();
+				finish();
+			}
+		});
+	}
+
+
+	private void load() {
+		shp = getApplicationContext().getSharedPreferences("setting", 0);
+		
+		String nam = shp.getString("font", "homa");
+		sfont = nam;
+		// "system" skips loading a font asset and leaves the radio buttons, size and spacing as
+		// they are.
+		if (sfont.equals("system"))
+		{
+			changefont.setTypeface(font);
+		}
+		else
+		{
+			font = Typeface.createFromAsset(getAssets(), "font/" + nam + ".ttf");
+			changefont.setTypeface(font);
+
+
+			if (sfont.equals("nazanin"))
+				rbnazanin.setChecked(true);
+			if (sfont.equals("homa"))
+				rbhoma.setChecked(true);
+			if (sfont.equals("thuluth"))
+				rbthuluth.setChecked(true);
+			if (sfont.equals("sans"))
+				rbsans.setChecked(true);
+
+			// The defaults here, 18 and 2, differ from the 15 and 1 used by the reading screens.
+			int s = shp.getInt("size", 18);
+			changefont.setTextSize(s);
+			skb.setProgress(s);
+			int p = shp.getInt("space", 2);
+			changefont.setLineSpacing(p, 1);
+			skc.setProgress(p);
+		}
+	}
+
+	public void set() {
+		rbthuluth = (RadioButton) findViewById(R.id.rbthuluth);
+		rbnazanin = (RadioButton) findViewById(R.id.rbnazanin);
+		rbhoma = (RadioButton) findViewById(R.id.rbhoma);
+		rbsans = (RadioButton) findViewById(R.id.rbsans);
+		chb = (CheckBox) findViewById(R.id.checkBox);
+		skb = (SeekBar) findViewById(R.id.seekBar);
+		skc = (SeekBar) findViewById(R.id.sbspace);
+		changefont =(TextView) findViewById(R.id.textView2);
+	}
+
+}
