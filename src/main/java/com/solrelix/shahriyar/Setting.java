@@ -38,8 +38,7 @@ public class Setting extends Activity {
 		set();
 		// set() must run first, because load() writes to the views that set() finds.
 		load();
-		// load() read its starting values from the "setting" file. From here on, shp points at
-		// "sett", the file that the save button writes.
+		// load() read its starting values from "sett", the file that the save button writes.
 		shp = getSharedPreferences("sett", MODE_PRIVATE);
 		rbthuluth.setTypeface(Typeface.createFromAsset(getAssets(),	"font/thuluth.ttf"));
 		rbnazanin.setTypeface(Typeface.createFromAsset(getAssets(), "font/nazanin.ttf"));
@@ -122,8 +121,7 @@ public class Setting extends Activity {
 			}
 		});
 
-		// This re-applies the size and spacing from "sett" to the preview, replacing what load()
-		// applied from "setting".
+		// This re-applies the size and spacing from "sett" to the preview.
 		changefont.setTextSize(size);
 		changefont.setLineSpacing(space, 1);
 		Button save = (Button) findViewById(R.id.btnSubmit);
@@ -135,7 +133,7 @@ public class Setting extends Activity {
 				shpE.putInt("size", size);
 				shpE.putInt("space", space);
 				// If no radio button was clicked, the saved font is the one load() read, which
-				// defaults to "homa".
+				// defaults to "nazanin".
 				shpE.putString("font", sfont);
 				if (sfont.equals("nazanin")) {
 					font = Typeface.createFromAsset(getAssets(), "font/" + "nazanin" + ".ttf");
@@ -154,9 +152,9 @@ public class Setting extends Activity {
 
 
 	private void load() {
-		shp = getApplicationContext().getSharedPreferences("setting", 0);
+		shp = getApplicationContext().getSharedPreferences("sett", 0);
 		
-		String nam = shp.getString("font", "homa");
+		String nam = shp.getString("font", "nazanin");
 		sfont = nam;
 		// "system" skips loading a font asset and leaves the radio buttons, size and spacing as
 		// they are.
@@ -179,11 +177,10 @@ public class Setting extends Activity {
 			if (sfont.equals("sans"))
 				rbsans.setChecked(true);
 
-			// The defaults here, 18 and 2, differ from the 15 and 1 used by the reading screens.
-			int s = shp.getInt("size", 18);
+			int s = shp.getInt("size", 15);
 			changefont.setTextSize(s);
 			skb.setProgress(s);
-			int p = shp.getInt("space", 2);
+			int p = shp.getInt("space", 1);
 			changefont.setLineSpacing(p, 1);
 			skc.setProgress(p);
 		}

@@ -30,11 +30,16 @@ final class Screens {
 		return follow(from, expected);
 	}
 
-	/** The text that the chooser {@code from} started last offers to share. */
-	static String shared(Activity from) {
+	/** The intent that the chooser {@code from} started last offers. */
+	static Intent chosen(Activity from) {
 		Intent chooser = shadowOf(from).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+	}
+
+	/** The text that the chooser {@code from} started last offers to share. */
+	static String shared(Activity from) {
+		Intent send = chosen(from);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		return send.getStringExtra(Intent.EXTRA_TEXT);
 	}

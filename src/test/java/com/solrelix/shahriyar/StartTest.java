@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.animation.Animation;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,7 @@ public class StartTest {
 		MainActivity menu = Screens.mainMenu();
 		menu.onBackPressed();
 		Dialog dialog = Screens.follow(menu, Dialog.class);
+		assertEquals(Animation.INFINITE, dialog.findViewById(R.id.textView4).getAnimation().getRepeatCount());
 
 		dialog.findViewById(R.id.reset).performClick();
 		Intent cancel = shadowOf(dialog).getNextStartedActivity();
