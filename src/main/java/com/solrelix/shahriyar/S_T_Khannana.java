@@ -146,4 +146,12 @@ public class S_T_Khannana extends Activity implements View.OnClickListener {
 		mediaPlayer.stop();
    	   this.finish();
    	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving by any route, rotation too, ends the refresh loop and frees the player.
+		seekHandler.removeCallbacks(run);
+		mediaPlayer.release();
+		super.onDestroy();
+	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -81,10 +82,14 @@ public class AudioTest {
 		assertEquals(R.raw.class.getFields().length, clips.size());
 	}
 
-	private static MediaPlayer player(Activity a) throws Exception {
-		Field f = a.getClass().getDeclaredField("mediaPlayer");
+	private static Object field(Activity a, String name) throws Exception {
+		Field f = a.getClass().getDeclaredField(name);
 		f.setAccessible(true);
-		return (MediaPlayer) f.get(a);
+		return f.get(a);
+	}
+
+	private static MediaPlayer player(Activity a) throws Exception {
+		return (MediaPlayer) field(a, "mediaPlayer");
 	}
 
 	@Test
@@ -116,6 +121,20 @@ public class AudioTest {
 			a.onBackPressed();
 			assertEquals(name, ShadowMediaPlayer.State.STOPPED, shadowOf(mp).getState());
 			assertTrue(name, a.isFinishing());
+		}
+	}
+
+	@Test
+	public void poemScreensFreeTheirPlayerAndRefreshLoopWhenRotated() throws Exception {
+		for (Activity a : openAll()) {
+			String name = a.getClass().getSimpleName();
+			if (name.startsWith("S_F_")) continue;
+			MediaPlayer mp = player(a);
+			a.findViewById(R.id.play_button).performClick();
+			a.recreate();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+			assertEquals(name, ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+			assertFalse(name, ((Handler) field(a, "seekHandler")).hasCallbacks((Runnable) field(a, "run")));
 		}
 	}
 
