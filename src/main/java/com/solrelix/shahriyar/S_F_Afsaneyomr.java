@@ -170,4 +170,12 @@ public class S_F_Afsaneyomr extends Activity implements View.OnClickListener {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving by any route, rotation too, ends the refresh loop and frees the player.
+        seekHandler.removeCallbacks(run);
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
 }

@@ -157,6 +157,14 @@ public class S_F_Sepehr extends Activity implements OnClickListener {
 		mediaPlayer.stop();
 		finish();
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving by any route, rotation too, ends the refresh loop and frees the player.
+		seekHandler.removeCallbacks(run);
+		mediaPlayer.release();
+		super.onDestroy();
+	}
 	
 	
 }

@@ -128,7 +128,6 @@ public class AudioTest {
 	public void poemScreensFreeTheirPlayerAndRefreshLoopWhenRotated() throws Exception {
 		for (Activity a : openAll()) {
 			String name = a.getClass().getSimpleName();
-			if (name.startsWith("S_F_")) continue;
 			MediaPlayer mp = player(a);
 			a.findViewById(R.id.play_button).performClick();
 			a.recreate();
