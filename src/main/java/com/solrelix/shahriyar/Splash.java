@@ -7,12 +7,14 @@ import android.os.CountDownTimer;
 
 public class Splash extends Activity {
 
+	private CountDownTimer timer;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 		// Total 2000 ms. The 1000 ms tick is ignored, so onFinish is the only effect.
-		new CountDownTimer(2000L, 1000L) {
+		timer = new CountDownTimer(2000L, 1000L) {
 
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -27,11 +29,13 @@ public class Splash extends Activity {
 	}
 
 	/**
-	 * Finishing on stop keeps Back from returning to the splash.
+	 * Finishing on stop keeps Back from returning to the splash. Cancelling the timer keeps a
+	 * splash left early by Back or Home from opening the main menu after all.
 	 */
 	@Override
 	protected void onStop() {
 		super.onStop();
+		timer.cancel();
 		finish();
 	}
 
