@@ -38,10 +38,10 @@ public class About extends Activity {
 		}
 		//chk-awake
 
-		ImageView m1 = (ImageView) findViewById(R.id.imageView1);
+		ImageView m1 = findViewById(R.id.imageView1);
 		// Fades from opaque to transparent and, with REVERSE and INFINITE, back again: 450 ms each
 		// way, so one full blink takes 900 ms.
-		final Animation animation = new AlphaAnimation((float)1.0, (float)0.0); 
+		final Animation animation = new AlphaAnimation(1.0f, 0.0f); 
 		animation.setDuration(450);//miliseconds
 		animation.setInterpolator(new LinearInterpolator());
 		animation.setRepeatCount(Animation.INFINITE);
@@ -49,7 +49,7 @@ public class About extends Activity {
 		m1.setAnimation(animation);
 
 		//email
-		email = (ImageView) findViewById(R.id.gemail);
+		email = findViewById(R.id.gemail);
 		email.setOnClickListener(new ImageView.OnClickListener() {
 
 			public void onClick(View arg0) {
@@ -63,7 +63,7 @@ public class About extends Activity {
 		//email
 
 
-		ImageView b1 =(ImageView)findViewById(R.id.imageView6);
+		ImageView b1 = findViewById(R.id.imageView6);
 		b1.setOnClickListener(new View.OnClickListener() 
 		{          
 			public void onClick(View v) 

@@ -41,7 +41,7 @@ public class Ali extends Activity {
 		int space = shp.getInt("space", 1);
 		//فاصله خطوط
 		
-		final TextView txt1 = (TextView) findViewById(R.id.textView2);
+		final TextView txt1 = findViewById(R.id.textView2);
 		// Size is in sp, default 15.
 		txt1.setTextSize(size);
 		txt1.setTypeface(font);
@@ -54,13 +54,13 @@ public class Ali extends Activity {
 		//chk-awake
 		
 		
-		TextView t1 = (TextView)findViewById(R.id.textView1);
+		TextView t1 = findViewById(R.id.textView1);
 		Typeface tf=Typeface.createFromAsset(getAssets(),"thuluth.TTF");
 		t1.setTypeface(tf);
 		
 		
 		//ShareButton	
-		ImageView share = (ImageView)findViewById(R.id.imageView4);
+		ImageView share = findViewById(R.id.imageView4);
 		share.setOnClickListener(new ImageView.OnClickListener() {
 
 			public void onClick(View arg0) {

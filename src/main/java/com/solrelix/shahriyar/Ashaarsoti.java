@@ -32,7 +32,7 @@ public class Ashaarsoti extends Activity{
 		}
 		//chk-awake
 
-		ImageView b1 =(ImageView)findViewById(R.id.imageView2);
+		ImageView b1 = findViewById(R.id.imageView2);
 		// b1 is imageView2 and opens Soti_Farsi. b2 below is imageView1 and opens Soti_Torki.
 		b1.setOnClickListener(new ImageView.OnClickListener() 
 		{          
@@ -42,7 +42,7 @@ public class Ashaarsoti extends Activity{
 				startActivity(myIntent);}                
 		});
 
-		ImageView b2 =(ImageView)findViewById(R.id.imageView1);
+		ImageView b2 = findViewById(R.id.imageView1);
 		b2.setOnClickListener(new ImageView.OnClickListener() 
 		{          
 			public void onClick(View arg0) 

@@ -43,7 +43,7 @@ public class Behesht extends Activity {
 		int space = shp.getInt("space", 1);
 		//فاصله خطوط
 		
-		final TextView txt1 = (TextView) findViewById(R.id.textView1);
+		final TextView txt1 = findViewById(R.id.textView1);
 		txt1.setTextSize(size);
 		txt1.setTypeface(font);
 		// Extra line spacing in pixels from the "space" setting (default 1). Multiplier 1 keeps
@@ -55,7 +55,7 @@ public class Behesht extends Activity {
 
 		//chk-awake
 		//send intent
-		ImageView b1 =(ImageView)findViewById(R.id.imageView3);
+		ImageView b1 = findViewById(R.id.imageView3);
 		// Opens Ali on top. This screen stays on the back stack.
 		b1.setOnClickListener(new View.OnClickListener() 
 		{          
@@ -66,7 +66,7 @@ public class Behesht extends Activity {
 		});
 
 		//ShareButton	
-		ImageView share = (ImageView)findViewById(R.id.imageView4);
+		ImageView share = findViewById(R.id.imageView4);
 
 		share.setOnClickListener(new ImageView.OnClickListener() {
 

@@ -36,10 +36,10 @@ public class Dialog extends Activity {
 
 		String fontPath = "font/Mj_Tunisia Bd.ttf";
 		Typeface tf = Typeface.createFromAsset(getAssets(), fontPath);
-		TextView txt = (TextView) findViewById(R.id.textView1);
+		TextView txt = findViewById(R.id.textView1);
 		txt.setTypeface(tf); 
 
-		Button btn111 = (Button) findViewById(R.id.mard);
+		Button btn111 = findViewById(R.id.mard);
 		btn111.setTypeface(tf); 
 		btn111.setOnClickListener(new View.OnClickListener()   
 
@@ -57,7 +57,7 @@ public class Dialog extends Activity {
 
 		});
 
-		Button btn0111 = (Button) findViewById(R.id.reset);
+		Button btn0111 = findViewById(R.id.reset);
 
 		btn0111.setTypeface(tf);
 		btn0111.setOnClickListener(new View.OnClickListener()   
@@ -75,9 +75,9 @@ public class Dialog extends Activity {
 		});
 		
 
-		TextView t1 =(TextView) findViewById(R.id.textView4);
+		TextView t1 = findViewById(R.id.textView4);
 		// Blinks: 450 ms fade out, 450 ms fade back in, repeating forever.
-		final Animation animation = new AlphaAnimation((float)1.0, (float)0.0); 
+		final Animation animation = new AlphaAnimation(1.0f, 0.0f); 
 		animation.setDuration(450); //miliseconds
 		animation.setInterpolator(new LinearInterpolator()); 
 		animation.setRepeatCount(Animation.INFINITE); //Repeat animation infinitely

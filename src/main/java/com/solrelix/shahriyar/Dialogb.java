@@ -33,7 +33,7 @@ public class Dialogb extends Activity{
 
 		String fontPath = "font/thuluth.ttf";
 		Typeface tf = Typeface.createFromAsset(getAssets(), fontPath);
-		TextView txt = (TextView) findViewById(R.id.textView25);
+		TextView txt = findViewById(R.id.textView25);
 		txt.setTypeface(tf); 
 	}
 

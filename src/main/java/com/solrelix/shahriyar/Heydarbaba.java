@@ -57,7 +57,7 @@ public class Heydarbaba extends Activity implements View.OnClickListener{
 		int space = shp.getInt("space", 1);
 		//فاصله خطوط
 
-		TextView txt1 = (TextView) findViewById(R.id.textView2);
+		TextView txt1 = findViewById(R.id.textView2);
 		txt1.setTextSize(size);
 		txt1.setTypeface(font);
 		txt1.setLineSpacing(space, 1);
@@ -67,16 +67,16 @@ public class Heydarbaba extends Activity implements View.OnClickListener{
 		//chk-awake
 
 
-		TextView t1 = (TextView)findViewById(R.id.textView1);
+		TextView t1 = findViewById(R.id.textView1);
 		Typeface tf=Typeface.createFromAsset(getAssets(),"thuluth.TTF");
 		t1.setTypeface(tf);
 
 
 		// Same view as txt1. It is kept as a field so the share listener can read it.
-		poemView = (TextView)findViewById(R.id.textView2);
+		poemView = findViewById(R.id.textView2);
 
 		//ShareButton	
-		ImageView share = (ImageView)findViewById(R.id.imageView4);
+		ImageView share = findViewById(R.id.imageView4);
 
 		share.setOnClickListener(new ImageView.OnClickListener() {
 
@@ -100,10 +100,10 @@ public class Heydarbaba extends Activity implements View.OnClickListener{
 
 	public void getInit() {
 
-		sbrSongProgressBar = (SeekBar)findViewById(R.id.sbrSongProgressBar);
+		sbrSongProgressBar = findViewById(R.id.sbrSongProgressBar);
 
-		play_button=(ImageView)findViewById(R.id.play_button);
-		pause_button=(ImageView)findViewById(R.id.pause_button);
+		play_button = findViewById(R.id.play_button);
+		pause_button = findViewById(R.id.pause_button);
 
 		play_button.setOnClickListener(this);
 		pause_button.setOnClickListener(this);

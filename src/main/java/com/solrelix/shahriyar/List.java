@@ -77,8 +77,8 @@ public class List extends ListActivity {
 
 			LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View row = inflater.inflate(R.layout.list_item_subjects, parent, false);
-			TextView tv = (TextView) row.findViewById(R.id.textView1);
-			TextView tc = (TextView) row.findViewById(R.id.textView3);
+			TextView tv = row.findViewById(R.id.textView1);
+			TextView tc = row.findViewById(R.id.textView3);
 			tv.setText(Subjects[position]);
 			tc.setText(Subjecters[position]);
 			return row;

@@ -110,8 +110,8 @@ public class List_Two extends ListActivity {
 			String[] items = Subjects;
 			String[] items1 = Subjecters;
 
-			TextView tv = (TextView) row.findViewById(R.id.textView1);
-			TextView tc = (TextView) row.findViewById(R.id.textView3);
+			TextView tv = row.findViewById(R.id.textView1);
+			TextView tc = row.findViewById(R.id.textView3);
 			tv.setText(items[position]);
 			tc.setText(items1[position]);
 			return row;

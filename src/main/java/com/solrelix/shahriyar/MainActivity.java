@@ -32,7 +32,7 @@ public class MainActivity extends Activity{
 	}
 
 	private void open(int id, final Class<?> screen) {
-		ImageView b =(ImageView)findViewById(id);
+		ImageView b = findViewById(id);
 		b.setOnClickListener(new ImageView.OnClickListener() 
 		{          
 			public void onClick(View arg0) 

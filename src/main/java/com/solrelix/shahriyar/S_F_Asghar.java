@@ -43,7 +43,7 @@ public class S_F_Asghar extends Activity implements View.OnClickListener {
         boolean chbt = shp.getBoolean("chk", true);
         int size = shp.getInt("size", 15);
         int space = shp.getInt("space", 1);
-        final TextView txt1 = (TextView) findViewById(R.id.textView2);
+        final TextView txt1 = findViewById(R.id.textView2);
         // Size is in scaled pixels; 15 unless changed.
         txt1.setTextSize(size);
         txt1.setTypeface(font);
@@ -54,10 +54,10 @@ public class S_F_Asghar extends Activity implements View.OnClickListener {
         if (chbt) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        TextView t1 = (TextView) findViewById(R.id.textView1);
+        TextView t1 = findViewById(R.id.textView1);
         Typeface tf = Typeface.createFromAsset(getAssets(), "thuluth.TTF");
         t1.setTypeface(tf);
-        ImageView share = (ImageView) findViewById(R.id.imageView4);
+        ImageView share = findViewById(R.id.imageView4);
         share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent sendIntent = new Intent();
@@ -80,11 +80,11 @@ public class S_F_Asghar extends Activity implements View.OnClickListener {
     }
 
     public void getInit() {
-        sbrSongProgressBar = (SeekBar) findViewById(
+        sbrSongProgressBar = findViewById(
                 R.id.sbrSongProgressBar);
-        play_button = (ImageView) findViewById(
+        play_button = findViewById(
                 R.id.play_button);
-        pause_button = (ImageView) findViewById(R.id.pause_button);
+        pause_button = findViewById(R.id.pause_button);
         play_button.setOnClickListener(this);
         pause_button.setOnClickListener(this);
         mediaPlayer = MediaPlayer.create(this, R.raw.bekhab_asghar);

@@ -51,7 +51,7 @@ public class S_T_Helalemoharam extends Activity implements OnClickListener {
 		int size = shp.getInt("size", 15);
 		int space = shp.getInt("space", 1);
 
-		final TextView txt1 = (TextView) findViewById(R.id.textView2);
+		final TextView txt1 = findViewById(R.id.textView2);
 
 		txt1.setTextSize(size);
 		txt1.setTypeface(font);
@@ -61,11 +61,11 @@ public class S_T_Helalemoharam extends Activity implements OnClickListener {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 
-		final TextView t1 = (TextView) findViewById(R.id.textView1);
+		final TextView t1 = findViewById(R.id.textView1);
 		final Typeface tf = Typeface.createFromAsset(getAssets(), "thuluth.TTF");
-		(t1).setTypeface(tf);
+		t1.setTypeface(tf);
 
-		ImageView share = (ImageView) findViewById(R.id.imageView4);
+		ImageView share = findViewById(R.id.imageView4);
 		share.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
@@ -87,9 +87,9 @@ public class S_T_Helalemoharam extends Activity implements OnClickListener {
 	}
 
 	public void getInit() {
-		sbrSongProgressBar = (SeekBar) findViewById(R.id.sbrSongProgressBar);
-		play_button = (ImageView) findViewById(R.id.play_button);
-		pause_button = (ImageView) findViewById(R.id.pause_button);
+		sbrSongProgressBar = findViewById(R.id.sbrSongProgressBar);
+		play_button = findViewById(R.id.play_button);
+		pause_button = findViewById(R.id.pause_button);
 
 		play_button.setOnClickListener(this);
 		pause_button.setOnClickListener(this);

@@ -53,7 +53,7 @@ public class S_T_gased extends Activity implements View.OnClickListener {
 		boolean chbt = shp.getBoolean("chk", true);
 		int size = shp.getInt("size", 15);
 		int space = shp.getInt("space", 1);
-        final TextView txt1=(TextView) findViewById(R.id.textView2);
+        final TextView txt1 = findViewById(R.id.textView2);
         txt1.setTextSize(size);
         txt1.setTypeface(font);
         // The spacing value is added in pixels with a multiplier of 1.
@@ -62,11 +62,11 @@ public class S_T_gased extends Activity implements View.OnClickListener {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 		
-		TextView t1=(TextView) findViewById(R.id.textView1);
+		TextView t1 = findViewById(R.id.textView1);
 		Typeface tf = Typeface.createFromAsset(getAssets(),"thuluth.TTF");
 		t1.setTypeface(tf);
 
-		ImageView share=(ImageView) findViewById(R.id.imageView4);
+		ImageView share = findViewById(R.id.imageView4);
 		share.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -85,9 +85,9 @@ public class S_T_gased extends Activity implements View.OnClickListener {
 	}
 	public void getInit()
 	{
-        sbrSongProgressBar = (SeekBar) findViewById(R.id.sbrSongProgressBar);
-        play_button = (ImageView) findViewById(R.id.play_button);
-        pause_button = (ImageView) findViewById(R.id.pause_button);
+        sbrSongProgressBar = findViewById(R.id.sbrSongProgressBar);
+        play_button = findViewById(R.id.play_button);
+        pause_button = findViewById(R.id.pause_button);
 
         play_button.setOnClickListener(this);
         pause_button.setOnClickListener(this);

@@ -124,7 +124,7 @@ public class Setting extends Activity {
 		// This re-applies the size and spacing from "sett" to the preview.
 		changefont.setTextSize(size);
 		changefont.setLineSpacing(space, 1);
-		Button save = (Button) findViewById(R.id.btnSubmit);
+		Button save = findViewById(R.id.btnSubmit);
 		save.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -187,14 +187,14 @@ public class Setting extends Activity {
 	}
 
 	public void set() {
-		rbthuluth = (RadioButton) findViewById(R.id.rbthuluth);
-		rbnazanin = (RadioButton) findViewById(R.id.rbnazanin);
-		rbhoma = (RadioButton) findViewById(R.id.rbhoma);
-		rbsans = (RadioButton) findViewById(R.id.rbsans);
-		chb = (CheckBox) findViewById(R.id.checkBox);
-		skb = (SeekBar) findViewById(R.id.seekBar);
-		skc = (SeekBar) findViewById(R.id.sbspace);
-		changefont =(TextView) findViewById(R.id.textView2);
+		rbthuluth = findViewById(R.id.rbthuluth);
+		rbnazanin = findViewById(R.id.rbnazanin);
+		rbhoma = findViewById(R.id.rbhoma);
+		rbsans = findViewById(R.id.rbsans);
+		chb = findViewById(R.id.checkBox);
+		skb = findViewById(R.id.seekBar);
+		skc = findViewById(R.id.sbspace);
+		changefont = findViewById(R.id.textView2);
 	}
 
 }

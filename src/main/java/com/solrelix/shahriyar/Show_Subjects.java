@@ -34,19 +34,19 @@ public class Show_Subjects extends Activity {
 		boolean chbt = shp.getBoolean("chk", true);
 		int size = shp.getInt("size", 15);
 		int space = shp.getInt("space", 1);
-        final TextView txt1=(TextView) findViewById(R.id.textView2);
+        final TextView txt1 = findViewById(R.id.textView2);
         txt1.setTextSize(size);
         txt1.setTypeface(font);
         txt1.setLineSpacing(space, 1);
 		if (chbt) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
-		final TextView txt2=(TextView) findViewById(R.id.textView1);
+		final TextView txt2 = findViewById(R.id.textView1);
 		// The title font is loaded from the asset root, with this exact case, and not from the
 		// font/ folder.
 		Typeface tf = Typeface.createFromAsset(getAssets(),"thuluth.TTF");
 		txt2.setTypeface(tf);
-		ImageView share=(ImageView) findViewById(R.id.imageView4);
+		ImageView share = findViewById(R.id.imageView4);
 		share.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -19,7 +19,7 @@ public class Soti_Farsi extends Activity  {
 		
 		// Rows relativeLayout3 to relativeLayout9 map in order to seven screens. This pairing
 		// exists only here, so changing row ids in the layout changes which screen opens.
-		RelativeLayout kashtiLayout =(RelativeLayout) findViewById(R.id.relativeLayout3);
+		RelativeLayout kashtiLayout = findViewById(R.id.relativeLayout3);
 		kashtiLayout.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -28,42 +28,42 @@ public class Soti_Farsi extends Activity  {
 				startActivity(new Intent(Soti_Farsi.this, S_F_Kashti.class));
 			}
 		});
-		RelativeLayout sepehrLayout =(RelativeLayout) findViewById(R.id.relativeLayout4);
+		RelativeLayout sepehrLayout = findViewById(R.id.relativeLayout4);
 		sepehrLayout.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(Soti_Farsi.this, S_F_Sepehr.class));
 			}
 		});
-		RelativeLayout asgharLayout =(RelativeLayout) findViewById(R.id.relativeLayout5);
+		RelativeLayout asgharLayout = findViewById(R.id.relativeLayout5);
 		asgharLayout.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(Soti_Farsi.this, S_F_Asghar.class));
 			}
 		});
-		RelativeLayout afsaneyomrLayout =(RelativeLayout) findViewById(R.id.relativeLayout6);
+		RelativeLayout afsaneyomrLayout = findViewById(R.id.relativeLayout6);
 		afsaneyomrLayout.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(Soti_Farsi.this, S_F_Afsaneyomr.class));
 			}
 		});
-		RelativeLayout entezarefarajLayout =(RelativeLayout) findViewById(R.id.relativeLayout7);
+		RelativeLayout entezarefarajLayout = findViewById(R.id.relativeLayout7);
 		entezarefarajLayout.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(Soti_Farsi.this, S_F_Entezarefaraj.class));
 			}
 		});
-		RelativeLayout yaAliLayout =(RelativeLayout) findViewById(R.id.relativeLayout8);
+		RelativeLayout yaAliLayout = findViewById(R.id.relativeLayout8);
 		yaAliLayout.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(Soti_Farsi.this, S_F_YaAli.class));
 			}
 		});
-		RelativeLayout havayeNayeAragiLayout =(RelativeLayout) findViewById(R.id.relativeLayout9);
+		RelativeLayout havayeNayeAragiLayout = findViewById(R.id.relativeLayout9);
 		havayeNayeAragiLayout.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

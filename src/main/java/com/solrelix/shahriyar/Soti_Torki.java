@@ -17,7 +17,7 @@ public class Soti_Torki extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.soti_torki);
 
-		RelativeLayout gased = (RelativeLayout) findViewById(R.id.relativeLayout3);
+		RelativeLayout gased = findViewById(R.id.relativeLayout3);
 		gased.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -28,7 +28,7 @@ public class Soti_Torki extends Activity {
 				startActivity(i);
 			}
 		});
-		RelativeLayout khannana = (RelativeLayout) findViewById(R.id.relativeLayout4);
+		RelativeLayout khannana = findViewById(R.id.relativeLayout4);
 		khannana.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -37,7 +37,7 @@ public class Soti_Torki extends Activity {
 				startActivity(i);
 			}
 		});
-		RelativeLayout hoseina = (RelativeLayout) findViewById(R.id.relativeLayout5);
+		RelativeLayout hoseina = findViewById(R.id.relativeLayout5);
 		hoseina.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -46,7 +46,7 @@ public class Soti_Torki extends Activity {
 				startActivity(i);
 			}
 		});
-		RelativeLayout helalemoharam = (RelativeLayout) findViewById(R.id.relativeLayout6);
+		RelativeLayout helalemoharam = findViewById(R.id.relativeLayout6);
 		helalemoharam.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -55,7 +55,7 @@ public class Soti_Torki extends Activity {
 				startActivity(i);
 			}
 		});
-		RelativeLayout balaliB = (RelativeLayout) findViewById(R.id.relativeLayout7);
+		RelativeLayout balaliB = findViewById(R.id.relativeLayout7);
 		balaliB.setOnClickListener(new View.OnClickListener() {
 
 			@Override

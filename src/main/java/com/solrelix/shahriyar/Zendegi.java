@@ -32,9 +32,9 @@ public class Zendegi extends Activity {
 		boolean chk = shp.getBoolean("chk", true);
 		int size = shp.getInt("size", 15);
 		int space = shp.getInt("space", 1);
-		final TextView txt1 = (TextView) findViewById(R.id.textView1);
-		final TextView txt2 = (TextView) findViewById(R.id.textView2);
-		TextView txt3 = (TextView) findViewById(R.id.textView3);
+		final TextView txt1 = findViewById(R.id.textView1);
+		final TextView txt2 = findViewById(R.id.textView2);
+		TextView txt3 = findViewById(R.id.textView3);
 		// The int widens to a float size in sp.
 		txt1.setTextSize(size);
 		txt1.setTypeface(font);
@@ -51,7 +51,7 @@ public class Zendegi extends Activity {
 		if (chk)
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		ImageView share1 = (ImageView) findViewById(R.id.imageView4);
+		ImageView share1 = findViewById(R.id.imageView4);
 		share1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -66,7 +66,7 @@ public class Zendegi extends Activity {
 				startActivity(Intent.createChooser(share, "اشتراک گذاری با"));
 			}
 		});
-		ImageView share2 = (ImageView) findViewById(R.id.imageView5);
+		ImageView share2 = findViewById(R.id.imageView5);
 		share2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -90,7 +90,7 @@ public class Zendegi extends Activity {
 				startActivity(Intent.createChooser(share, "اشتراک گذاری با"));
 			}
 		});
-		ImageView poem = (ImageView) findViewById(R.id.imageView7);
+		ImageView poem = findViewById(R.id.imageView7);
 		poem.setOnClickListener(new View.OnClickListener() {
 
 			@Override
