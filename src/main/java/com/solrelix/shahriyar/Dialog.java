@@ -34,8 +34,7 @@ public class Dialog extends Activity {
 		}
 		//chk-awake
 
-		String fontPath = "font/Mj_Tunisia Bd.ttf";
-		Typeface tf = Typeface.createFromAsset(getAssets(), fontPath);
+		Typeface tf = Typeface.createFromAsset(getAssets(), "font/Mj_Tunisia Bd.ttf");
 		TextView txt = findViewById(R.id.textView1);
 		txt.setTypeface(tf); 
 

@@ -31,8 +31,7 @@ public class Dialogb extends Activity{
 				}
 				//chk-awake
 
-		String fontPath = "font/thuluth.ttf";
-		Typeface tf = Typeface.createFromAsset(getAssets(), fontPath);
+		Typeface tf = Typeface.createFromAsset(getAssets(), "font/thuluth.ttf");
 		TextView txt = findViewById(R.id.textView25);
 		txt.setTypeface(tf); 
 	}

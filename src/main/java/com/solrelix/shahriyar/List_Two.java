@@ -65,10 +65,9 @@ public class List_Two extends ListActivity {
 			public void onItemClick(AdapterView<?> parent, final View view,
 					int position, long id) {
 					Intent i = new Intent(getApplicationContext(), Show_Subjectstorki.class) ;
-					// Position is 0-based and resource numbers are 1-based: row 0 sends "1".
-					String Subject_number = String.valueOf(position + 1);
-					// The number travels as a String under "subjecttorki_number".
-					i.putExtra("subjecttorki_number" , Subject_number);
+					// Position is 0-based and resource numbers are 1-based: row 0 sends "1". The
+					// number travels as a String under "subjecttorki_number".
+					i.putExtra("subjecttorki_number" , String.valueOf(position + 1));
 					startActivity(i) ;
 
 			}
@@ -106,14 +105,11 @@ public class List_Two extends ListActivity {
 			LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// The row layout list_item_subjects must contain both textView1 and textView3.
 			View row = inflater.inflate(R.layout.list_item_subjects, parent, false);
-			// Reads the activity's arrays directly, not the array given to the constructor.
-			String[] items = Subjects;
-			String[] items1 = Subjecters;
-
 			TextView tv = row.findViewById(R.id.textView1);
 			TextView tc = row.findViewById(R.id.textView3);
-			tv.setText(items[position]);
-			tc.setText(items1[position]);
+			// Reads the activity's arrays directly, not the array given to the constructor.
+			tv.setText(Subjects[position]);
+			tc.setText(Subjecters[position]);
 			return row;
 		}
 	}

@@ -154,8 +154,7 @@ public class Setting extends Activity {
 	private void load() {
 		shp = getApplicationContext().getSharedPreferences("sett", 0);
 		
-		String nam = shp.getString("font", "nazanin");
-		sfont = nam;
+		sfont = shp.getString("font", "nazanin");
 		// "system" skips loading a font asset and leaves the radio buttons, size and spacing as
 		// they are.
 		if (sfont.equals("system"))
@@ -164,7 +163,7 @@ public class Setting extends Activity {
 		}
 		else
 		{
-			font = Typeface.createFromAsset(getAssets(), "font/" + nam + ".ttf");
+			font = Typeface.createFromAsset(getAssets(), "font/" + sfont + ".ttf");
 			changefont.setTypeface(font);
 
 
