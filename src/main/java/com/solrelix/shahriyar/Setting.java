@@ -152,7 +152,7 @@ public class Setting extends Activity {
 
 
 	private void load() {
-		shp = getApplicationContext().getSharedPreferences("sett", 0);
+		shp = getApplicationContext().getSharedPreferences("sett", MODE_PRIVATE);
 		
 		sfont = shp.getString("font", "nazanin");
 		// "system" skips loading a font asset and leaves the radio buttons, size and spacing as

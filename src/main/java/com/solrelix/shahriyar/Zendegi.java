@@ -21,9 +21,8 @@ public class Zendegi extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.zendegi);
-		// Mode 0 is MODE_PRIVATE. Other screens can read these settings under the same "sett"
-		// name.
-		shp = getSharedPreferences("sett", 0);
+		// Other screens can read these settings under the same "sett" name.
+		shp = getSharedPreferences("sett", MODE_PRIVATE);
 		String currentFont = shp.getString("font", "nazanin");
 		// The stored name becomes an asset path, e.g. "nazanin" gives "font/nazanin.ttf". A
 		// missing file makes createFromAsset throw. The static font is replaced on every onCreate.
