@@ -32,8 +32,8 @@ public class About extends Activity {
 		//chk-awake
 		shp = getSharedPreferences("sett", Context.MODE_PRIVATE);
 		// "chk" defaults to true, so the screen stays awake until the setting is saved as false.
-		boolean chbt = shp.getBoolean("chk", true);
-		if (chbt){
+		boolean keepScreenOn = shp.getBoolean("chk", true);
+		if (keepScreenOn){
 	        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);	        
 		}
 		//chk-awake

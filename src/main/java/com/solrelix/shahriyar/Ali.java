@@ -26,13 +26,13 @@ public class Ali extends Activity {
 		
 		shp = getSharedPreferences("sett", Context.MODE_PRIVATE);
 		//فونت بافاز کردن 	
-		String h = shp.getString("font", "nazanin"); 
+		String currentFont = shp.getString("font", "nazanin"); 
 		// The "font" setting names an asset file, e.g. "nazanin" loads font/nazanin.ttf. A stored
 		// name with no matching asset makes this call fail.
-		font = Typeface.createFromAsset(getAssets(),"font/"+h+".ttf");
+		font = Typeface.createFromAsset(getAssets(),"font/"+currentFont+".ttf");
 
 		//chk-awake	
-		boolean chbt = shp.getBoolean("chk", true);
+		boolean keepScreenOn = shp.getBoolean("chk", true);
 		//سایز قلم
 		int size = shp.getInt("size", 15);
 		//سایز قلم
@@ -48,7 +48,7 @@ public class Ali extends Activity {
 		// Adds "space" pixels to each line on top of normal height (multiplier 1). The default
 		// adds 1 px.
 		txt1.setLineSpacing(space, 1);
-		if (chbt){
+		if (keepScreenOn){
 	        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);	        
 		}
 		//chk-awake

@@ -26,8 +26,8 @@ public class Ashaarsoti extends Activity{
 		//chk-awake
 		shp = getSharedPreferences("sett", Context.MODE_PRIVATE);
 		// "chk" defaults to true, so keep-screen-on applies unless it was saved as false.
-		boolean chbt = shp.getBoolean("chk", true);
-		if (chbt){
+		boolean keepScreenOn = shp.getBoolean("chk", true);
+		if (keepScreenOn){
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);	        
 		}
 		//chk-awake

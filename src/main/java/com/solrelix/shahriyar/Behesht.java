@@ -28,13 +28,13 @@ public class Behesht extends Activity {
 
 		shp = getSharedPreferences("sett", Context.MODE_PRIVATE);
 		//فونت بافاز کردن 	
-		String h = shp.getString("font", "nazanin"); 
+		String currentFont = shp.getString("font", "nazanin"); 
 		// The font file comes from the "font" setting, e.g. "nazanin" loads font/nazanin.ttf. The
 		// stored name must match an asset.
-		font = Typeface.createFromAsset(getAssets(),"font/"+h+".ttf");
+		font = Typeface.createFromAsset(getAssets(),"font/"+currentFont+".ttf");
 		
 		//chk-awake
-		boolean chbt = shp.getBoolean("chk", true);
+		boolean keepScreenOn = shp.getBoolean("chk", true);
 		//سایز قلم
 				int size = shp.getInt("size", 15);
 		//سایز قلم
@@ -49,7 +49,7 @@ public class Behesht extends Activity {
 		// Extra line spacing in pixels from the "space" setting (default 1). Multiplier 1 keeps
 		// normal line height.
 		txt1.setLineSpacing(space, 1);
-		if (chbt){
+		if (keepScreenOn){
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);	        
 		}
 

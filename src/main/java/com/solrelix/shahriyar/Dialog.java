@@ -28,8 +28,8 @@ public class Dialog extends Activity {
 		setContentView(R.layout.dialog);
 		//chk-awake
 		shp = getSharedPreferences("sett", Context.MODE_PRIVATE);
-		boolean chbt = shp.getBoolean("chk", true);
-		if (chbt){
+		boolean keepScreenOn = shp.getBoolean("chk", true);
+		if (keepScreenOn){
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);	        
 		}
 		//chk-awake

@@ -44,11 +44,11 @@ public class Heydarbaba extends Activity implements View.OnClickListener{
 
 		shp = getSharedPreferences("sett", Context.MODE_PRIVATE);
 		//فونت بافاز کردن 	
-		String h = shp.getString("font", "nazanin"); 
-		font = Typeface.createFromAsset(getAssets(),"font/"+h+".ttf");
+		String currentFont = shp.getString("font", "nazanin"); 
+		font = Typeface.createFromAsset(getAssets(),"font/"+currentFont+".ttf");
 
 		//chk-awake	
-		boolean chbt = shp.getBoolean("chk", true);
+		boolean keepScreenOn = shp.getBoolean("chk", true);
 		//سایز قلم
 		int size = shp.getInt("size", 15);
 		//سایز قلم
@@ -61,7 +61,7 @@ public class Heydarbaba extends Activity implements View.OnClickListener{
 		txt1.setTextSize(size);
 		txt1.setTypeface(font);
 		txt1.setLineSpacing(space, 1);
-		if (chbt){
+		if (keepScreenOn){
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);	        
 		}
 		//chk-awake

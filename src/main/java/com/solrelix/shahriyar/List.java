@@ -32,8 +32,8 @@ public class List extends ListActivity {
 
 
 		shp = getSharedPreferences("sett", Context.MODE_PRIVATE);
-		boolean chbt = shp.getBoolean("chk", true);
-		if (chbt){
+		boolean keepScreenOn = shp.getBoolean("chk", true);
+		if (keepScreenOn){
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);	        
 		}
 

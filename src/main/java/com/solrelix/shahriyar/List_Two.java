@@ -35,8 +35,8 @@ public class List_Two extends ListActivity {
 
 
 		shp = getSharedPreferences("sett", Context.MODE_PRIVATE);
-		boolean chbt = shp.getBoolean("chk", true);
-		if (chbt){
+		boolean keepScreenOn = shp.getBoolean("chk", true);
+		if (keepScreenOn){
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);	        
 		}
 

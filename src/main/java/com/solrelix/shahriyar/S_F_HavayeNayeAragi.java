@@ -34,12 +34,12 @@ public class S_F_HavayeNayeAragi extends Activity implements View.OnClickListene
         // Reader settings come from the "sett" file. Each key has a default, so a first run works
         // with nothing stored.
         shp = getSharedPreferences("sett", MODE_PRIVATE);
-        String h = shp.getString("font", "nazanin");
+        String currentFont = shp.getString("font", "nazanin");
         // The stored name becomes an asset path, e.g. "nazanin" gives "font/nazanin.ttf". A name
         // with no such file makes createFromAsset throw.
-        font = Typeface.createFromAsset(getAssets(), "font/" + h
+        font = Typeface.createFromAsset(getAssets(), "font/" + currentFont
                 + ".ttf");
-        boolean chbt = shp.getBoolean("chk", true);
+        boolean keepScreenOn = shp.getBoolean("chk", true);
         int size = shp.getInt("size", 15);
         int space = shp.getInt("space", 1);
         final TextView txt1 = findViewById(R.id.textView2);
@@ -50,7 +50,7 @@ public class S_F_HavayeNayeAragi extends Activity implements View.OnClickListene
         // default adds one pixel.
         txt1.setLineSpacing(space, 1);
         // "chk" defaults to true, so the screen stays on unless the setting was turned off.
-        if (chbt) {
+        if (keepScreenOn) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         TextView t1 = findViewById(R.id.textView1);

@@ -43,11 +43,11 @@ public class S_T_BalaliBash extends Activity implements OnClickListener {
 		setContentView(R.layout.s_t_balalibash);
 		shp = getSharedPreferences("sett", MODE_PRIVATE);
 
-		String h = shp.getString("font", "nazanin");
+		String currentFont = shp.getString("font", "nazanin");
 		// The stored name becomes an asset path; the default gives "font/nazanin.ttf".
-		font = Typeface.createFromAsset(getAssets(), "font/" + h + ".ttf");
+		font = Typeface.createFromAsset(getAssets(), "font/" + currentFont + ".ttf");
 
-		boolean chbt = shp.getBoolean("chk", true);
+		boolean keepScreenOn = shp.getBoolean("chk", true);
 		int size = shp.getInt("size", 15);
 		int space = shp.getInt("space", 1);
 
@@ -57,7 +57,7 @@ public class S_T_BalaliBash extends Activity implements OnClickListener {
 		txt1.setTypeface(font);
 		// Adds space pixels to each line at multiplier 1; the default adds one pixel.
 		txt1.setLineSpacing(space, 1);
-		if (chbt) {
+		if (keepScreenOn) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 

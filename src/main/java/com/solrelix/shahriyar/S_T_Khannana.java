@@ -47,10 +47,10 @@ public class S_T_Khannana extends Activity implements View.OnClickListener {
 		// Until Setting has saved anything, these defaults apply: font "nazanin", size 15, spacing
 		// 1.
 		shp = getSharedPreferences("sett", MODE_PRIVATE);
-		String nam = shp.getString("font", "nazanin");
+		String currentFont = shp.getString("font", "nazanin");
 		// The saved name picks the asset file, so "homa" loads "font/homa.ttf".
-		font = Typeface.createFromAsset(getAssets(), "font/" + nam + ".ttf");
-		boolean chbt = shp.getBoolean("chk", true);
+		font = Typeface.createFromAsset(getAssets(), "font/" + currentFont + ".ttf");
+		boolean keepScreenOn = shp.getBoolean("chk", true);
 		int size = shp.getInt("size", 15);
 		int space = shp.getInt("space", 1);
         final TextView txt1 = findViewById(R.id.textView2);
@@ -58,7 +58,7 @@ public class S_T_Khannana extends Activity implements View.OnClickListener {
         txt1.setTypeface(font);
         // Spacing is added in pixels with a multiplier of 1, so each line grows by exactly space.
         txt1.setLineSpacing(space, 1);
-		if (chbt) {
+		if (keepScreenOn) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 

@@ -25,7 +25,7 @@ public class Setting extends Activity {
 	private String sfont;
 	private CheckBox chb;
 	private SharedPreferences shp;
-	boolean chbt;
+	boolean keepScreenOn;
 	int size;
 	int space;
 
@@ -45,8 +45,8 @@ public class Setting extends Activity {
 		rbhoma.setTypeface(Typeface.createFromAsset(getAssets(), "font/homa.ttf"));
 		rbsans.setTypeface(Typeface.createFromAsset(getAssets(), "font/sans.ttf"));
 
-		chbt = shp.getBoolean("chk", true);
-		chb.setChecked(chbt);
+		keepScreenOn = shp.getBoolean("chk", true);
+		chb.setChecked(keepScreenOn);
 
 		size = shp.getInt("size", 15);
 		space = shp.getInt("space", 1);

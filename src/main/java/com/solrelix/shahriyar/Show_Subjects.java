@@ -29,16 +29,16 @@ public class Show_Subjects extends Activity {
       setContentView(R.layout.show_subjects);
 		// Uses the same "sett" preferences and defaults as the other reading screens.
 		shp = getSharedPreferences("sett", MODE_PRIVATE);
-		String nam = shp.getString("font", "nazanin");
-		font = Typeface.createFromAsset(getAssets(), "font/" + nam + ".ttf");
-		boolean chbt = shp.getBoolean("chk", true);
+		String currentFont = shp.getString("font", "nazanin");
+		font = Typeface.createFromAsset(getAssets(), "font/" + currentFont + ".ttf");
+		boolean keepScreenOn = shp.getBoolean("chk", true);
 		int size = shp.getInt("size", 15);
 		int space = shp.getInt("space", 1);
         final TextView txt1 = findViewById(R.id.textView2);
         txt1.setTextSize(size);
         txt1.setTypeface(font);
         txt1.setLineSpacing(space, 1);
-		if (chbt) {
+		if (keepScreenOn) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 		final TextView txt2 = findViewById(R.id.textView1);

@@ -28,7 +28,7 @@ public class Zendegi extends Activity {
 		// missing file makes createFromAsset throw. The static font is replaced on every onCreate.
 		font = Typeface.createFromAsset(getAssets(), "font/" + currentFont
 				+ ".ttf");
-		boolean chk = shp.getBoolean("chk", true);
+		boolean keepScreenOn = shp.getBoolean("chk", true);
 		int size = shp.getInt("size", 15);
 		int space = shp.getInt("space", 1);
 		final TextView txt1 = findViewById(R.id.textView1);
@@ -47,7 +47,7 @@ public class Zendegi extends Activity {
 		txt3.setTypeface(font);
 		txt3.setLineSpacing(space, 1);
 		// Defaults to on. The flag lasts only while this window is shown.
-		if (chk)
+		if (keepScreenOn)
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		ImageView share1 = findViewById(R.id.imageView4);
