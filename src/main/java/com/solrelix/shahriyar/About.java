@@ -38,7 +38,7 @@ public class About extends Activity {
 		}
 		//chk-awake
 
-		ImageView m1 = findViewById(R.id.imageView1);
+		ImageView blinkImage = findViewById(R.id.imageView1);
 		// Fades from opaque to transparent and, with REVERSE and INFINITE, back again: 450 ms each
 		// way, so one full blink takes 900 ms.
 		final Animation animation = new AlphaAnimation(1.0f, 0.0f); 
@@ -46,7 +46,7 @@ public class About extends Activity {
 		animation.setInterpolator(new LinearInterpolator());
 		animation.setRepeatCount(Animation.INFINITE);
 		animation.setRepeatMode(Animation.REVERSE);
-		m1.setAnimation(animation);
+		blinkImage.setAnimation(animation);
 
 		//email
 		email = findViewById(R.id.gemail);
@@ -63,8 +63,8 @@ public class About extends Activity {
 		//email
 
 
-		ImageView b1 = findViewById(R.id.imageView6);
-		b1.setOnClickListener(new View.OnClickListener() 
+		ImageView channelButton = findViewById(R.id.imageView6);
+		channelButton.setOnClickListener(new View.OnClickListener() 
 		{          
 			public void onClick(View v) 
 			{       

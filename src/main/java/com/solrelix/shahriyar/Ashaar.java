@@ -32,9 +32,10 @@ public class Ashaar extends Activity{
 				}
 				//chk-awake
 		
-		ImageView b1 = findViewById(R.id.imageView2);
-		// b1 is imageView2 and opens List. b2 below is imageView1 and opens List_Two.
-		b1.setOnClickListener(new ImageView.OnClickListener() 
+		ImageView persianButton = findViewById(R.id.imageView2);
+		// persianButton is imageView2 and opens List. turkishButton below is imageView1 and opens
+		// List_Two.
+		persianButton.setOnClickListener(new ImageView.OnClickListener() 
 		{          
 			public void onClick(View arg0) 
 			{   
@@ -42,8 +43,8 @@ public class Ashaar extends Activity{
 				startActivity(myIntent);}                
 		});
 		
-		ImageView b2 = findViewById(R.id.imageView1);
-		b2.setOnClickListener(new ImageView.OnClickListener() 
+		ImageView turkishButton = findViewById(R.id.imageView1);
+		turkishButton.setOnClickListener(new ImageView.OnClickListener() 
 		{          
 			public void onClick(View arg0) 
 			{   

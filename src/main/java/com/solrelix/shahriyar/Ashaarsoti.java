@@ -32,9 +32,10 @@ public class Ashaarsoti extends Activity{
 		}
 		//chk-awake
 
-		ImageView b1 = findViewById(R.id.imageView2);
-		// b1 is imageView2 and opens Soti_Farsi. b2 below is imageView1 and opens Soti_Torki.
-		b1.setOnClickListener(new ImageView.OnClickListener() 
+		ImageView persianButton = findViewById(R.id.imageView2);
+		// persianButton is imageView2 and opens Soti_Farsi. turkishButton below is imageView1 and
+		// opens Soti_Torki.
+		persianButton.setOnClickListener(new ImageView.OnClickListener() 
 		{          
 			public void onClick(View arg0) 
 			{   
@@ -42,8 +43,8 @@ public class Ashaarsoti extends Activity{
 				startActivity(myIntent);}                
 		});
 
-		ImageView b2 = findViewById(R.id.imageView1);
-		b2.setOnClickListener(new ImageView.OnClickListener() 
+		ImageView turkishButton = findViewById(R.id.imageView1);
+		turkishButton.setOnClickListener(new ImageView.OnClickListener() 
 		{          
 			public void onClick(View arg0) 
 			{   

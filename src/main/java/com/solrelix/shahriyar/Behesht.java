@@ -55,9 +55,9 @@ public class Behesht extends Activity {
 
 		//chk-awake
 		//send intent
-		ImageView b1 = findViewById(R.id.imageView3);
+		ImageView aliButton = findViewById(R.id.imageView3);
 		// Opens Ali on top. This screen stays on the back stack.
-		b1.setOnClickListener(new View.OnClickListener() 
+		aliButton.setOnClickListener(new View.OnClickListener() 
 		{          
 			public void onClick(View arg0) 
 			{   

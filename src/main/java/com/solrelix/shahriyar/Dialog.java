@@ -38,9 +38,9 @@ public class Dialog extends Activity {
 		TextView txt = findViewById(R.id.textView1);
 		txt.setTypeface(tf); 
 
-		Button btn111 = findViewById(R.id.mard);
-		btn111.setTypeface(tf); 
-		btn111.setOnClickListener(new View.OnClickListener()   
+		Button exitButton = findViewById(R.id.mard);
+		exitButton.setTypeface(tf); 
+		exitButton.setOnClickListener(new View.OnClickListener()   
 
 		{
 			public void onClick(View arg0)
@@ -56,10 +56,10 @@ public class Dialog extends Activity {
 
 		});
 
-		Button btn0111 = findViewById(R.id.reset);
+		Button cancelButton = findViewById(R.id.reset);
 
-		btn0111.setTypeface(tf);
-		btn0111.setOnClickListener(new View.OnClickListener()   
+		cancelButton.setTypeface(tf);
+		cancelButton.setOnClickListener(new View.OnClickListener()   
 
 		{
 			public void onClick(View arg0)

@@ -20,10 +20,10 @@ import android.widget.Toast;
  */
 public class Setting extends Activity {
 	private RadioButton rbthuluth, rbnazanin, rbhoma, rbsans;
-	private TextView changefont;
-	private SeekBar skb, skc;
+	private TextView preview;
+	private SeekBar sizeBar, spaceBar;
 	private String sfont;
-	private CheckBox chb;
+	private CheckBox keepScreenOnBox;
 	private SharedPreferences shp;
 	boolean keepScreenOn;
 	int size;
@@ -46,15 +46,15 @@ public class Setting extends Activity {
 		rbsans.setTypeface(Typeface.createFromAsset(getAssets(), "font/sans.ttf"));
 
 		keepScreenOn = shp.getBoolean("chk", true);
-		chb.setChecked(keepScreenOn);
+		keepScreenOnBox.setChecked(keepScreenOn);
 
 		size = shp.getInt("size", 15);
 		space = shp.getInt("space", 1);
 		// The bar value is used directly as text size, so the range is 0 to 40.
-		skb.setMax(40);
+		sizeBar.setMax(40);
 		// This listener is attached after load() has set the bar, so that setProgress does not
 		// fire it. size keeps the value read from "sett" until the user drags.
-		skb.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+		sizeBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 					@Override
 					public void onStopTrackingTouch(SeekBar seekBar) {
 					}
@@ -66,13 +66,13 @@ public class Setting extends Activity {
 					@Override
 					public void onProgressChanged(SeekBar seekBar,
 							int progress, boolean fromUser) {
-						changefont.setTextSize(progress);
+						preview.setTextSize(progress);
 						size = progress;
 					}
 				});
 		// Extra line spacing in pixels, from 0 to 30.
-		skc.setMax(30);
-		skc.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+		spaceBar.setMax(30);
+		spaceBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 			}
@@ -84,7 +84,7 @@ public class Setting extends Activity {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int value,
 					boolean fromUser) {
-				changefont.setLineSpacing(value, 1);
+				preview.setLineSpacing(value, 1);
 				space = value;
 			}
 		});
@@ -92,7 +92,7 @@ public class Setting extends Activity {
 			@Override
 			public void onClick(View v) {
 				font = Typeface.createFromAsset(getAssets(), "font/thuluth.ttf");
-				changefont.setTypeface(font);
+				preview.setTypeface(font);
 				sfont = "thuluth";
 			}
 		});
@@ -100,7 +100,7 @@ public class Setting extends Activity {
 			@Override
 			public void onClick(View v) {
 				font = Typeface.createFromAsset(getAssets(), "font/nazanin.ttf");
-				changefont.setTypeface(font);
+				preview.setTypeface(font);
 				sfont = "nazanin";
 			}
 		});
@@ -108,7 +108,7 @@ public class Setting extends Activity {
 			@Override
 			public void onClick(View v) {
 				font = Typeface.createFromAsset(getAssets(), "font/homa.ttf");
-				changefont.setTypeface(font);
+				preview.setTypeface(font);
 				sfont = "homa";
 			}
 		});
@@ -116,20 +116,20 @@ public class Setting extends Activity {
 			@Override
 			public void onClick(View v) {
 				font = Typeface.createFromAsset(getAssets(), "font/sans.ttf");
-				changefont.setTypeface(font);
+				preview.setTypeface(font);
 				sfont = "sans";
 			}
 		});
 
 		// This re-applies the size and spacing from "sett" to the preview.
-		changefont.setTextSize(size);
-		changefont.setLineSpacing(space, 1);
+		preview.setTextSize(size);
+		preview.setLineSpacing(space, 1);
 		Button save = findViewById(R.id.btnSubmit);
 		save.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				SharedPreferences.Editor shpE = shp.edit();
-				shpE.putBoolean("chk", chb.isChecked());
+				shpE.putBoolean("chk", keepScreenOnBox.isChecked());
 				shpE.putInt("size", size);
 				shpE.putInt("space", space);
 				// If no radio button was clicked, the saved font is the one load() read, which
@@ -159,12 +159,12 @@ public class Setting extends Activity {
 		// they are.
 		if (sfont.equals("system"))
 		{
-			changefont.setTypeface(font);
+			preview.setTypeface(font);
 		}
 		else
 		{
 			font = Typeface.createFromAsset(getAssets(), "font/" + sfont + ".ttf");
-			changefont.setTypeface(font);
+			preview.setTypeface(font);
 
 
 			if (sfont.equals("nazanin"))
@@ -177,11 +177,11 @@ public class Setting extends Activity {
 				rbsans.setChecked(true);
 
 			int s = shp.getInt("size", 15);
-			changefont.setTextSize(s);
-			skb.setProgress(s);
+			preview.setTextSize(s);
+			sizeBar.setProgress(s);
 			int p = shp.getInt("space", 1);
-			changefont.setLineSpacing(p, 1);
-			skc.setProgress(p);
+			preview.setLineSpacing(p, 1);
+			spaceBar.setProgress(p);
 		}
 	}
 
@@ -190,10 +190,10 @@ public class Setting extends Activity {
 		rbnazanin = findViewById(R.id.rbnazanin);
 		rbhoma = findViewById(R.id.rbhoma);
 		rbsans = findViewById(R.id.rbsans);
-		chb = findViewById(R.id.checkBox);
-		skb = findViewById(R.id.seekBar);
-		skc = findViewById(R.id.sbspace);
-		changefont = findViewById(R.id.textView2);
+		keepScreenOnBox = findViewById(R.id.checkBox);
+		sizeBar = findViewById(R.id.seekBar);
+		spaceBar = findViewById(R.id.sbspace);
+		preview = findViewById(R.id.textView2);
 	}
 
 }

@@ -55,8 +55,8 @@ public class Soti_Torki extends Activity {
 				startActivity(i);
 			}
 		});
-		RelativeLayout balaliB = findViewById(R.id.relativeLayout7);
-		balaliB.setOnClickListener(new View.OnClickListener() {
+		RelativeLayout balaliBash = findViewById(R.id.relativeLayout7);
+		balaliBash.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
