@@ -36,7 +36,7 @@ public class S_F_Sepehr extends Activity implements OnClickListener {
 		}
 	};
 
-	public static android.graphics.Typeface font;
+	public static Typeface font;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class S_F_Sepehr extends Activity implements OnClickListener {
 				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, txt1.getText() + "کاوه رستمی");
 
 				shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
-				S_F_Sepehr.this.startActivity(Intent.createChooser(shareIntent, "اشتراک گذاری با"));
+				startActivity(Intent.createChooser(shareIntent, "اشتراک گذاری با"));
 
 			}
 		});

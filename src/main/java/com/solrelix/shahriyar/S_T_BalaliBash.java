@@ -35,7 +35,7 @@ public class S_T_BalaliBash extends Activity implements OnClickListener {
 			seekUpdation();
 		}
 	};
-	public static android.graphics.Typeface font;
+	public static Typeface font;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class S_T_BalaliBash extends Activity implements OnClickListener {
 				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, txt1.getText() + "بلالی باش");
 
 				shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
-				S_T_BalaliBash.this.startActivity(Intent.createChooser(shareIntent, "اشتراک گذاری با"));
+				startActivity(Intent.createChooser(shareIntent, "اشتراک گذاری با"));
 
 			}
 		});
